@@ -107,6 +107,10 @@ public abstract class LdapConnectionInfo  extends ConnectionInfo{
 		try {
 			Hashtable<String,String> env = new Hashtable<String,String>();
 			String url = getProtocol()+"://"+getServerURL();
+			// Port 0 leaves the port out of the URL.
+			if (getPort() != 0) {
+				url += ":" + getPort();
+			}
 			env.put(Context.INITIAL_CONTEXT_FACTORY, getInitialContextFactoryClass());
 		    env.put(Context.PROVIDER_URL, url);
 		    env.put(Context.SECURITY_AUTHENTICATION, getSecurityAuthentication());
