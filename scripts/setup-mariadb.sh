@@ -3,7 +3,7 @@
 # The JDBC tests connect to it as MySQL; the AS/400 stand-in driver in stubs/ uses it too.
 set -eu
 DB=comun_test; DB_USER=comun; DB_PASSWORD=comun_pw
-if [ ! -x /usr/sbin/mariadbd ]; then
+if ! dpkg -s mariadb-server >/dev/null 2>&1; then
   apt-get update
   DEBIAN_FRONTEND=noninteractive apt-get install -y mariadb-server
 fi
