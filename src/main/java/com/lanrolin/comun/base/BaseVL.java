@@ -1,7 +1,7 @@
 package com.lanrolin.comun.base;
 
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
@@ -286,27 +286,18 @@ public abstract class BaseVL implements Maintainable {
 	 * @param IdType tipo de identificador a usar para el ordenamiento.
 	 */
 	public void sortListById(String IdType){
-		ArrayList<ParentTO> tempList = new ArrayList<ParentTO>();
+		// The elements themselves are sorted, in a copy of the list. The sort is stable, so
+		// elements that share an id keep their order.
+		ArrayList<ParentTO> tempList = new ArrayList<ParentTO>(getList());
 		if(IdType.equals("S")){
-			// Only the ids are sorted, and the list is then rebuilt with getById, which returns
-			// the first element for each id. For example, ids 1, 1, 2 rebuild as [first 1, first
-			// 1, 2], dropping the second 1.
-			String tempArray[] = new String[getList().size()];
-			for (int i=0;i<getList().size();i++){tempArray[i]=((ParentTO)getList().get(i)).getId();}
-			Arrays.sort(tempArray);
-			for (int i=0;i<tempArray.length;i++){tempList.add(getById(tempArray[i]));}
+			tempList.sort(Comparator.comparing(ParentTO::getId));
 		} else if(IdType.equals("I")){
-			Integer tempArray[] = new Integer[getList().size()];
 			// Every id must parse as an int, or NumberFormatException is thrown before the list
 			// changes. "10" sorts after "9" here but before it under "S".
-			for (int i=0;i<getList().size();i++){tempArray[i]=Integer.valueOf(((ParentTO)getList().get(i)).getId());}
-			Arrays.sort(tempArray);
-			// The parsed value is turned back into text, so an id like "007" is looked up as "7",
-			// not found, and a null is added.
-			for (int i=0;i<tempArray.length;i++){tempList.add(getById(String.valueOf(tempArray[i])));}
+			tempList.sort(Comparator.comparing((ParentTO tO) -> Integer.valueOf(tO.getId())));
 		}
 		
-		// Any IdType other than "S" or "I" leaves tempList empty, so the list becomes empty.
+		// Any IdType other than "S" or "I" keeps the order as it was.
 		// References obtained earlier from getList keep pointing to the old list.
 		setList(tempList);
 	}

@@ -29,6 +29,8 @@ public abstract class JDBConnectionInfo extends ConnectionInfo{
 			try {
 			    statement = conn.createStatement();
 			    statement.executeQuery(query);
+			    // Closing the statement also closes its result set.
+			    statement.close();
 			    usersPerConnection.set(index,0);
 			} catch (Exception e) {
 			}

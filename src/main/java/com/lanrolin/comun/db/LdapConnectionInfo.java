@@ -46,8 +46,8 @@ public abstract class LdapConnectionInfo  extends ConnectionInfo{
 	}
 
 	/**
-	 * Searches each context with uid "*" so that any entry matches. A null context in the pool
-	 * makes this throw NullPointerException.
+	 * Searches each context with uid "*" so that any entry matches. getDN skips a null context in
+	 * the pool.
 	 */
 	public void keepConnectionsAlive(){
 		Iterator iter = dirContexts.iterator();
@@ -65,6 +65,10 @@ public abstract class LdapConnectionInfo  extends ConnectionInfo{
         // keepConnectionsAlive passes "*" to match any entry. For example, uid u1 gives
         // (&(uid=u1)(objectClass=Person)).
         String filter = "(&(uid="+uid+")(objectClass=Person))";
+        // A slot whose connect failed holds null, and no lookup is made through it.
+        if(dirContext == null){
+        	return null;
+        }
         
         try {
         	NamingEnumeration answer = dirContext.search(baseDN, filter, ctls);
@@ -72,6 +76,7 @@ public abstract class LdapConnectionInfo  extends ConnectionInfo{
           // container to be set.
           if (answer.hasMoreElements()) {
                 SearchResult sr = (SearchResult)answer.next(); 
+                answer.close();
                 return sr.getNameInNamespace();
           }else{
         	  getErrors().add(new Error("error.login.ldap.user","Problemas con el usuario ingresado ('"+uid+"'). Verifique"+" si existe en el directorio corporativo"));
@@ -115,10 +120,20 @@ public abstract class LdapConnectionInfo  extends ConnectionInfo{
 		    env.put(Context.PROVIDER_URL, url);
 		    env.put(Context.SECURITY_AUTHENTICATION, getSecurityAuthentication());
 		
-		    // The user's DN is looked up through a context already in this object's pool, so at
-		    // least one context must exist before an authenticated connect.
+		    // The user's DN is looked up through a context already in this object's pool, or, while
+		    // makeConnections is still filling the pool, through an anonymous context that is closed
+		    // afterwards.
 		    if(!getSecurityAuthentication().equals("none")){
-		    	String userDN = getDN(getDirContext(), escapeFilterValue(getUser()));
+		    	String userDN;
+		    	if(dirContexts.size() < getNumConnections()){
+		    		Hashtable<String,String> anonymousEnv = new Hashtable<String,String>(env);
+		    		anonymousEnv.put(Context.SECURITY_AUTHENTICATION, "none");
+		    		DirContext anonymousCtx = new InitialDirContext(anonymousEnv);
+		    		userDN = getDN(anonymousCtx, escapeFilterValue(getUser()));
+		    		anonymousCtx.close();
+		    	}else{
+		    		userDN = getDN(getDirContext(), escapeFilterValue(getUser()));
+		    	}
 		    	if(userDN == null){
 		    		return null;
 		    	}

@@ -78,6 +78,17 @@ public class BaseVLTest {
 	}
 
 	@Test
+	public void sortKeepsEveryElementWhenIdsRepeatOrAreWrittenWithZeros() {
+		BaseTOList vl = listOf("2", "1", "2");
+		ParentTO secondTwo = vl.getByIndex(2);
+		vl.sortListById("S");
+		assertSame(secondTwo, vl.getByIndex(2));
+		vl = listOf("010", "+2", "007");
+		vl.sortListById("I");
+		assertEquals("+2&007&010", vl.getIdString());
+	}
+
+	@Test
 	public void isValidNeedsANonEmptyId() {
 		assertTrue(new BaseTO("1").isValid());
 		assertFalse(new BaseTO("").isValid());

@@ -29,4 +29,20 @@ public class FedoraDirectoryConnectionInfoTest {
 			server.shutDown(true);
 		}
 	}
+
+	@Test
+	public void authenticatedPoolLooksUpItsUserAndBinds() throws Exception {
+		InMemoryDirectoryServer server = TestServers.startDirectory();
+		try {
+			LdapConnectionInfo pool = new LdapConnectionInfo("FEDORA", TestServers.HOST, server.getListenPort(),
+					TestServers.LDAP_FACTORY, "simple", 2, TestServers.BASE_DN) {};
+			pool.setErrors(new ErrorContainer("sesion", "test"));
+			pool.setUser("luis");
+			pool.setCredentials("luis-pwd");
+			assertTrue(pool.makeConnections());
+			assertFalse(pool.getDirContexts().contains(null));
+		} finally {
+			server.shutDown(true);
+		}
+	}
 }

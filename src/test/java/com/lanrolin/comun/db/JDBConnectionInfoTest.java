@@ -4,10 +4,12 @@ import static com.lanrolin.comun.TestServers.*;
 import static org.junit.Assert.*;
 
 import com.lanrolin.comun.db.exceptions.BadConnectionInfoException;
+import com.mysql.cj.jdbc.JdbcConnection;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -15,7 +17,7 @@ import org.junit.Test;
 public class JDBConnectionInfoTest {
 
 	private static int selectOnePlusOne(Connection connection) throws SQLException {
-		try (ResultSet rs = connection.createStatement().executeQuery("SELECT 1 + 1")) {
+		try (Statement st = connection.createStatement(); ResultSet rs = st.executeQuery("SELECT 1 + 1")) {
 			rs.next();
 			return rs.getInt(1);
 		}
@@ -40,6 +42,7 @@ public class JDBConnectionInfoTest {
 
 		pool.keepConnectionsAlive();
 		assertEquals(Arrays.asList(0, 0), pool.getUsersPerConnection());
+		assertEquals(0, first.unwrap(JdbcConnection.class).getActiveStatementCount());
 	}
 
 	@Test
