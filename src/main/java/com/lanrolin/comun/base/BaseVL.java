@@ -78,9 +78,9 @@ public abstract class BaseVL implements Maintainable {
 	 * @return TO recuperado de la lista contenida por el ValueList y null en caso contrario.
 	 */
 	public ParentTO getById(String id) {
-		Iterator i = getIterator();
+		Iterator<ParentTO> i = getIterator();
 		while(i.hasNext()){
-			ParentTO pTO = (ParentTO)i.next();
+			ParentTO pTO = i.next();
 			// Throws NullPointerException if a stored TO has a null id. A null argument only leads
 			// to a null result.
 			if(pTO.getId().equals(id)){
@@ -128,8 +128,8 @@ public abstract class BaseVL implements Maintainable {
 		// A null separator defaults to '&'. For example, ids A, B and C give "A&B&C".
 		if(separator == null){separator = "&";};
 
-		for(Iterator iter=list.iterator();iter.hasNext();){
-			element = (ParentTO)iter.next();
+		for(Iterator<ParentTO> iter=list.iterator();iter.hasNext();){
+			element = iter.next();
 						str.append(element.getId()+separator);
 		}
 		// Each id is followed by the separator, so the trailing one is cut off by its length. For
@@ -216,10 +216,10 @@ public abstract class BaseVL implements Maintainable {
 	public ParentTO retrieveTO(ParentTO transferObject){
 		if(isValidObject(transferObject)){
 		ParentTO tObj = null;
-		Iterator iter = list.iterator();
+		Iterator<ParentTO> iter = list.iterator();
 			
 			while(iter.hasNext()){
-				ParentTO tO = (ParentTO)iter.next();
+				ParentTO tO = iter.next();
 				// There is no early exit, so when several elements share id and description the
 				// last one wins. A stored element with a null id or description throws
 				// NullPointerException once reached.
@@ -242,8 +242,8 @@ public abstract class BaseVL implements Maintainable {
 	 */
 	public ParentTO searchById(String id){
 		ParentTO element;
-		for(Iterator iter=list.iterator();iter.hasNext();){
-			element = (ParentTO)iter.next();
+		for(Iterator<ParentTO> iter=list.iterator();iter.hasNext();){
+			element = iter.next();
 			// First match by id, the same as getById.
 			if(element.getId().equals(id)){
 				return element;

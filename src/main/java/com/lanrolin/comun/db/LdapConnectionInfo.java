@@ -50,10 +50,10 @@ public abstract class LdapConnectionInfo  extends ConnectionInfo{
 	 * the pool.
 	 */
 	public void keepConnectionsAlive(){
-		Iterator iter = dirContexts.iterator();
+		Iterator<DirContext> iter = dirContexts.iterator();
 		DirContext dirContext;
 		while(iter.hasNext()){
-			dirContext = (DirContext)iter.next();
+			dirContext = iter.next();
 			getDN(dirContext,"*");
 		}
 	}
@@ -189,7 +189,6 @@ public abstract class LdapConnectionInfo  extends ConnectionInfo{
 		boolean first = true;
 		int indexLessUsers = 0;
 		int minval = 0;
-		flagEndLoop = true;
 		// The least-used slot is chosen as in JDBConnectionInfo.getConnection, but without
 		// reopening anything, so a null slot is returned as it is.
 		for(int i=0;i<getNumConnections() && flagEndLoop;i++){
